@@ -1,0 +1,35 @@
+package com.velvoza.ziubao;
+
+import android.app.Application;
+import android.content.Context;
+
+import lib.common.module.ModuleManager;
+import lib.common.module.ModuleRegistry;
+import lib.common.push.PushManager;
+import support.dex.DexInstaller;
+
+/**
+ * The work in attachBaseContext runs before onCreate, so whatever DexInstaller installs is in
+ * place before any module or push setup.
+ */
+public class App extends Application {
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        DexInstaller.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ModuleManager.init(this, "ziubao");
+        // A registration failure is only printed, so startup carries on and PushManager is still
+        // initialised.
+        try {
+            ModuleRegistry.register("ziubao");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        PushManager.init(this);
+    }
+}

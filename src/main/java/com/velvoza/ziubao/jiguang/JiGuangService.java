@@ -1,0 +1,9 @@
+package com.velvoza.ziubao.jiguang;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * 极光服务
+ */
+public class JiGuangService extends JCommonService {
+}

@@ -1,0 +1,4 @@
+package lib.net.http.internal;
+
+public interface InternalCache {
+}

@@ -139,6 +139,9 @@ public class SharedPursePay extends BasePay {
     @Override
     public void startPay() {
         super.startPay();
-        queryPayUrl();
+        // BasePay.startPay has already reported a missing activity or merchant string.
+        if (activity != null && !TextUtils.isEmpty(merchantString)) {
+            queryPayUrl();
+        }
     }
 }

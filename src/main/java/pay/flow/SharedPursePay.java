@@ -58,11 +58,11 @@ public class SharedPursePay extends BasePay {
     }
 
     private void queryPayUrl() {
-        // Appends to the field itself, so the parameters sent are the merchant string followed by
-        // buildParams().
-        merchantString = merchantString + buildParams();
-        Logger.logWithTag("CcbSharedPursePay", "---530551请求URL---https://pay-gateway.example/gateway/main?" + merchantString);
-        HttpClient.request("https://pay-gateway.example/gateway/main", merchantString, new HttpClient.HttpCallback() {
+        // The parameters sent are the merchant string followed by buildParams(); the field keeps
+        // the merchant string alone, so a second startPay sends them once.
+        String params = merchantString + buildParams();
+        Logger.logWithTag("CcbSharedPursePay", "---530551请求URL---https://pay-gateway.example/gateway/main?" + params);
+        HttpClient.request("https://pay-gateway.example/gateway/main", params, new HttpClient.HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.logWithTag("CcbSharedPursePay", "---530551请求有误---" + exception.getMessage());

@@ -2,6 +2,7 @@ package com.velvoza.ziubao.jiguang;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import java.util.List;
@@ -95,8 +96,12 @@ public class JiGuangReceiver extends JPushMessageReceiver {
             // 找到本应用的 task，并将它切换到前台
             if (taskInfo.topActivity.getPackageName().equals(context.getPackageName())) {
                 activityManager.moveTaskToFront(taskInfo.id, 0);
-                break;
+                return;
             }
         }
+        // 没有本应用的 task（如应用已被杀死）时，启动应用
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(launchIntent);
     }
 }

@@ -81,6 +81,13 @@ public class PushTest {
     }
 
     @Test
+    public void openedNotificationStartsAppWithoutTask() {
+        logsAfter(JPushInterface.broadcast(app, "opened").putExtra(JPushInterface.EXTRA_MSG_ID, "m2"));
+        Intent started = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
     public void launchFromNotificationReportsOpen() {
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent tapped = new Intent(app, MainActivity.class).putExtra(JPushInterface.EXTRA_MSG_ID, "m9");

@@ -25,10 +25,10 @@ public final class ArrayCodec implements JsonDeserializer, JsonSerializer {
 
     @Override
     public final Object deserialize(Object o, Type type) {
-        if (!(o instanceof org.json.alipay.a_2)) {
+        if (!(o instanceof org.json.alipay.a)) {
             return null;
         }
-        org.json.alipay.a_2 array = (org.json.alipay.a_2) o;
+        org.json.alipay.a array = (org.json.alipay.a) o;
         Class<?> itemClass = TypeUtils.getRawClass(type).getComponentType();
         Object result = Array.newInstance(itemClass, array.a());
         for (int i = 0; i < array.a(); i++) {

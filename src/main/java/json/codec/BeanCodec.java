@@ -51,18 +51,19 @@ public final class BeanCodec implements JsonDeserializer, JsonSerializer {
 
     @Override
     public final Object deserialize(Object o, Type type) {
-        if (!(o instanceof org.json.alipay.b_2)) {
+        if (!(o instanceof org.json.alipay.b)) {
             return null;
         }
-        org.json.alipay.b_2 object = (org.json.alipay.b_2) o;
+        org.json.alipay.b object = (org.json.alipay.b) o;
         Class<?> clazz = TypeUtils.getRawClass(type);
         try {
             Constructor<?> constructor = clazz.getDeclaredConstructor();
             constructor.setAccessible(true);
             Object bean = constructor.newInstance();
             for (Field field : fields(clazz)) {
-                Object value = object.a(field.getName());
-                if (value != null) {
+                // An absent field or a JSON null keeps the field's default.
+                Object value = object.b(field.getName()) ? object.a(field.getName()) : null;
+                if (value != null && value != org.json.alipay.b.a) {
                     field.set(bean, JsonParser.deserialize(value, field.getGenericType()));
                 }
             }

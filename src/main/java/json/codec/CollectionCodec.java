@@ -80,11 +80,11 @@ public final class CollectionCodec implements JsonDeserializer, JsonSerializer {
     public final Object deserialize(Object o, Type type) {
         // Input of any other class returns null, so JsonParser goes on to try the next
         // deserializer.
-        if (!o.getClass().equals(org.json.alipay.a_2.class)) {
+        if (!o.getClass().equals(org.json.alipay.a.class)) {
             return null;
         }
         Class<?> clazz = TypeUtils.getRawClass(type);
-        org.json.alipay.a_2 array = (org.json.alipay.a_2) o;
+        org.json.alipay.a array = (org.json.alipay.a) o;
         Collection<Object> collection = createCollection(clazz, type);
         Type itemType;
         // Raw collection types are rejected because elements need a declared type; for example,

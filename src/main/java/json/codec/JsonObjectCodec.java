@@ -9,11 +9,11 @@ public final class JsonObjectCodec implements JsonDeserializer {
 
     @Override
     public final boolean supports(Class<?> clazz) {
-        return clazz == org.json.alipay.b_2.class;
+        return clazz == org.json.alipay.b.class;
     }
 
     @Override
     public final Object deserialize(Object o, Type type) {
-        return o instanceof org.json.alipay.b_2 ? o : null;
+        return o instanceof org.json.alipay.b ? o : null;
     }
 }

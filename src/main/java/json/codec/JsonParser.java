@@ -50,10 +50,10 @@ public final class JsonParser {
             // Only text wrapped in [] or {} is parsed as structure; anything else goes to the
             // codecs as the raw String.
             if (text.startsWith("[") && text.endsWith("]")) {
-                root = new org.json.alipay.a_2(text);
+                root = new org.json.alipay.a(text);
             }
             else if (text.startsWith("{") && text.endsWith("}")) {
-                root = new org.json.alipay.b_2(text);
+                root = new org.json.alipay.b(text);
             }
             else {
                 root = text;

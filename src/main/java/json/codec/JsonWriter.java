@@ -31,16 +31,16 @@ public final class JsonWriter {
         Object serialized = toSerializable(object);
         // A simple value is written from its toString form.
         if (TypeUtils.isSimpleType(serialized.getClass())) {
-            return org.json.alipay.b_2.c(serialized.toString());
+            return org.json.alipay.b.c(serialized.toString());
         }
         else if (Collection.class.isAssignableFrom(serialized.getClass())) {
             List<Object> list = (List<Object>) serialized;
-            org.json.alipay.a_2 array = new org.json.alipay.a_2(list);
+            org.json.alipay.a array = new org.json.alipay.a(list);
             return array.toString();
         }
         else if (Map.class.isAssignableFrom(serialized.getClass())) {
             Map<Object, Object> map = (Map<Object, Object>) serialized;
-            org.json.alipay.b_2 obj = new org.json.alipay.b_2(map);
+            org.json.alipay.b obj = new org.json.alipay.b(map);
             return obj.toString();
         }
         else {

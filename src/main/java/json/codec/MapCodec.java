@@ -27,7 +27,7 @@ public final class MapCodec implements JsonDeserializer, JsonSerializer {
 
     @Override
     public final Object deserialize(Object o, Type type) {
-        if (!(o instanceof org.json.alipay.b_2)) {
+        if (!(o instanceof org.json.alipay.b)) {
             return null;
         }
         // Like CollectionCodec, values need a declared type.
@@ -43,7 +43,7 @@ public final class MapCodec implements JsonDeserializer, JsonSerializer {
         catch (Exception e) {
             throw new IllegalArgumentException("create instane error, class " + clazz.getName());
         }
-        org.json.alipay.b_2 object = (org.json.alipay.b_2) o;
+        org.json.alipay.b object = (org.json.alipay.b) o;
         for (Iterator<String> names = object.a(); names.hasNext(); ) {
             String name = names.next();
             map.put(name, JsonParser.deserialize(object.a(name), valueType));

@@ -3,20 +3,21 @@ package com.velvoza.ziubao;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import lib.common.module.ModuleManager;
 import lib.common.module.ModuleRegistry;
 import lib.common.push.PushManager;
-import support.dex.DexInstaller;
 
 /**
- * The work in attachBaseContext runs before onCreate, so whatever DexInstaller installs is in
+ * The work in attachBaseContext runs before onCreate, so whatever MultiDex installs is in
  * place before any module or push setup.
  */
 public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -33,30 +33,32 @@ public class BinderProxyTest {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(code == 1 ? "cn.asus.push.IAIDLCallback" : "cn.asus.push.IAIDLInvoke");
-            String params = data.readInt() == 1 ? a_2.CREATOR.createFromParcel(data).bundle.getString("id") : "none";
+            String params = data.readInt() == 1
+                    ? PushParams.CREATOR.createFromParcel(data).bundle.getString("id") : "none";
             calls.add(code + " oneway=" + (flags == FLAG_ONEWAY) + " params=" + params
                     + (code == 2 ? " callback=" + (data.readStrongBinder() != null) : ""));
             return accepts;
         }
     }
 
-    private static a_2 params(String id) {
+    private static PushParams params(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        return new a_2(bundle);
+        return new PushParams(bundle);
     }
 
     @After
     public void clearDefaults() {
-        h_2.b = null;
-        g_2.b = null;
+        IAIDLInvokeProxy.defaultImpl = null;
+        IAIDLCallbackProxy.defaultImpl = null;
     }
 
     @Test
     public void invokeSendsParamsAndCallback() throws Exception {
         Remote service = new Remote(true);
-        d_2.q(service).n(params("p1"), b_2.q(new Remote(true)));
-        d_2.q(service).n(null, null);
+        IAIDLInvokeStub.asInterface(service)
+                .asyncCall(params("p1"), IAIDLCallbackStub.asInterface(new Remote(true)));
+        IAIDLInvokeStub.asInterface(service).asyncCall(null, null);
         assertEquals(Arrays.asList("2 oneway=true params=p1 callback=true", "2 oneway=true params=none callback=false"),
                 service.calls);
     }
@@ -64,26 +66,26 @@ public class BinderProxyTest {
     @Test
     public void callbackSendsParams() throws Exception {
         Remote app = new Remote(true);
-        b_2.q(app).call(params("r1"));
+        IAIDLCallbackStub.asInterface(app).call(params("r1"));
         assertEquals(Arrays.asList("1 oneway=true params=r1"), app.calls);
     }
 
     @Test
     public void refusedCallsGoToTheDefaults() throws Exception {
         Remote fallback = new Remote(true);
-        h_2.b = d_2.q(fallback);
-        g_2.b = b_2.q(fallback);
-        d_2.q(new Remote(false)).n(params("p2"), null);
-        b_2.q(new Remote(false)).call(params("r2"));
+        IAIDLInvokeProxy.defaultImpl = IAIDLInvokeStub.asInterface(fallback);
+        IAIDLCallbackProxy.defaultImpl = IAIDLCallbackStub.asInterface(fallback);
+        IAIDLInvokeStub.asInterface(new Remote(false)).asyncCall(params("p2"), null);
+        IAIDLCallbackStub.asInterface(new Remote(false)).call(params("r2"));
         assertEquals(Arrays.asList("2 oneway=true params=p2 callback=false", "1 oneway=true params=r2"), fallback.calls);
     }
 
     @Test
     public void nullBinderAndLocalInterface() {
-        assertNull(d_2.q(null));
-        d_2 local = new d_2() {
+        assertNull(IAIDLInvokeStub.asInterface(null));
+        IAIDLInvokeStub local = new IAIDLInvokeStub() {
             @Override
-            public void n(a_2 params, c_2 callback) {
+            public void asyncCall(PushParams params, IAIDLCallback callback) {
             }
 
             @Override
@@ -92,6 +94,6 @@ public class BinderProxyTest {
             }
         };
         local.attachInterface(local, "cn.asus.push.IAIDLInvoke");
-        assertSame(local, d_2.q(local));
+        assertSame(local, IAIDLInvokeStub.asInterface(local));
     }
 }

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 /**
  * The parameters of a push call, carried as a Bundle.
  */
-public class a_2 implements Parcelable {
+public class PushParams implements Parcelable {
   public final Bundle bundle;
 
-  public a_2(Bundle bundle) {
+  public PushParams(Bundle bundle) {
     this.bundle = bundle;
   }
 
@@ -24,15 +24,15 @@ public class a_2 implements Parcelable {
     dest.writeBundle(bundle);
   }
 
-  public static final Creator<a_2> CREATOR = new Creator<a_2>() {
+  public static final Creator<PushParams> CREATOR = new Creator<PushParams>() {
     @Override
-    public a_2 createFromParcel(Parcel in) {
-      return new a_2(in.readBundle(a_2.class.getClassLoader()));
+    public PushParams createFromParcel(Parcel in) {
+      return new PushParams(in.readBundle(PushParams.class.getClassLoader()));
     }
 
     @Override
-    public a_2[] newArray(int size) {
-      return new a_2[size];
+    public PushParams[] newArray(int size) {
+      return new PushParams[size];
     }
   };
 }

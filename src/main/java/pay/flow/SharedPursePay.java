@@ -102,8 +102,8 @@ public class SharedPursePay extends BasePay {
         Logger.logWithTag("CcbSharedPursePay", "---PAYURL---" + payUrl);
         // split takes a regex, so '?' is bracketed. Index 0 is the URL and index 1 the query;
         // without a '?', index 1 throws.
-        String[] spiltArray = payUrl.split("[?]");
-        HttpClient.request(spiltArray[0], spiltArray[1], new HttpClient.HttpCallback() {
+        String[] splitArray = payUrl.split("[?]");
+        HttpClient.request(splitArray[0], splitArray[1], new HttpClient.HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.logWithTag("CcbSharedPursePay", "---二维码信息请求异常---" + exception.getMessage());

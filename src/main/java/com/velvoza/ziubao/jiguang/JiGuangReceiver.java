@@ -19,9 +19,9 @@ public class JiGuangReceiver extends JPushMessageReceiver {
     private static final String TAG = "JiGuangReceiver";
 
     @Override
-    public void onRegister(Context context, String s) {
-        Log.e(TAG, "onRegister " + s);
-        PushManager.setRegistrationId(s);
+    public void onRegister(Context context, String registrationId) {
+        Log.e(TAG, "onRegister " + registrationId);
+        PushManager.setRegistrationId(registrationId);
     }
 
     @Override
